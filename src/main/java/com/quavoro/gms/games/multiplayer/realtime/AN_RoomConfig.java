@@ -82,21 +82,21 @@ public class AN_RoomConfig {
         return AN_HashStorage.add(f.a(new i() {
 
             @Override
-            public void onRoomCreated(int statusCode, e e) {
+            public void onRoomCreated(int statusCode, e room) {
 
                 AN_RoomUpdate data = new AN_RoomUpdate();
                 data.m_StatusCode = statusCode;
                 // Every event adds a new AN_HashStorage entry, even for an object seen before.
                 // Nothing in this class disposes those entries.
-                data.m_RoomHashCode = AN_HashStorage.add(e);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onRoomCreatedCallbackJsonHandler, data);
             }
 
             @Override
-            public void onJoinedRoom(int statusCode, e e) {
+            public void onJoinedRoom(int statusCode, e room) {
                 AN_RoomUpdate data = new AN_RoomUpdate();
                 data.m_StatusCode = statusCode;
-                data.m_RoomHashCode = AN_HashStorage.add(e);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onJoinedRoomCallbackJsonHandler, data);
             }
 
@@ -111,10 +111,10 @@ public class AN_RoomConfig {
             }
 
             @Override
-            public void onRoomConnected(int statusCode, e e) {
+            public void onRoomConnected(int statusCode, e room) {
                 AN_RoomUpdate data = new AN_RoomUpdate();
                 data.m_StatusCode = statusCode;
-                data.m_RoomHashCode = AN_HashStorage.add(e);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onRoomConnectedCallbackJsonHandler, data);
             }
 
@@ -161,20 +161,20 @@ public class AN_RoomConfig {
         f.a_2 builder = (f.a_2) AN_HashStorage.get(handle);
         builder.a(new g() {
             @Override
-            public void onRoomConnecting(e e) {
+            public void onRoomConnecting(e room) {
 
                 AN_RoomUpdate data = new AN_RoomUpdate();
                 // Each status event stores its argument under a fresh handle, so repeated events
                 // for the same object produce different hash codes.
-                data.m_RoomHashCode = AN_HashStorage.add(e);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onRoomConnecting, data);
             }
 
             @Override
-            public void onRoomAutoMatching(e e) {
+            public void onRoomAutoMatching(e room) {
 
                 AN_RoomUpdate data = new AN_RoomUpdate();
-                data.m_RoomHashCode = AN_HashStorage.add(e);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onRoomAutoMatching, data);
             }
 
@@ -232,24 +232,24 @@ public class AN_RoomConfig {
             /**
              * Called when the local player connects to the room.
              *
-             * @param r Room data.
+             * @param room Room data.
              */
             @Override
-            public void onConnectedToRoom(e r) {
+            public void onConnectedToRoom(e room) {
                 AN_RoomUpdate data = new AN_RoomUpdate();
-                data.m_RoomHashCode = AN_HashStorage.add(r);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onConnectedToRoom, data);
             }
 
             /**
              * Called when the local player is disconnected from the room.
              *
-             * @param r Room data.
+             * @param room Room data.
              */
             @Override
-            public void onDisconnectedFromRoom(e r) {
+            public void onDisconnectedFromRoom(e room) {
                 AN_RoomUpdate data = new AN_RoomUpdate();
-                data.m_RoomHashCode = AN_HashStorage.add(r);
+                data.m_RoomHashCode = AN_HashStorage.add(room);
                 AN_UnityBridge.sendCallback(onDisconnectedFromRoom, data);
             }
 
