@@ -125,7 +125,7 @@ public class AN_RoomConfig {
      * Reads the builder without disposing it, so the handle stays valid for BuildRoomConfig. This
      * must run before that call, because BuildRoomConfig releases the handle.
      */
-    public static void SetRealTimeMessageReceivedListener(int builderHashCode, AN_CallbackJsonHandler realTimeMessage) {
+    public static void SetRealTimeMessageReceivedListener(int builderHashCode, AN_CallbackJsonHandler onMessageReceivedCallbackJsonHandler) {
         f.a_2 builder = (f.a_2) AN_HashStorage.get(builderHashCode);
         builder.a(new a_2() {
             @Override
@@ -133,7 +133,7 @@ public class AN_RoomConfig {
                 // One AN_RealTimeMessage is built per received message, and it is sent to the same
                 // handler every time.
                 AN_RealTimeMessage message = new AN_RealTimeMessage(receivedMessage);
-                AN_UnityBridge.sendCallback(realTimeMessage, message);
+                AN_UnityBridge.sendCallback(onMessageReceivedCallbackJsonHandler, message);
             }
         });
     }
